@@ -1,0 +1,10 @@
+package com.norlaria.starwars.common.item;
+
+public enum EnumSaberParts {
+	
+	HANDLE,
+	EMITTER,
+	CROSSGUARD,
+	POMMEL;
+
+}
