@@ -1,0 +1,7 @@
+// Stand-in for the host, not its code.
+package mezz.jei.api.constants;
+
+import mezz.jei.api.ingredients.IIngredientType;
+import net.minecraft.item.ItemStack;
+
+public final class VanillaTypes { public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class; }

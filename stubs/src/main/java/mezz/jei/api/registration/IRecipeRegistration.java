@@ -1,0 +1,8 @@
+// Stand-in for the host, not its code.
+package mezz.jei.api.registration;
+
+import java.util.Collection;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IRecipeRegistration { void addRecipes(Collection<?> recipes, ResourceLocation recipeCategoryUid); }

@@ -1,0 +1,4 @@
+// Stand-in for the host, not its code.
+package net.minecraft.network;
+
+public interface IPacket<T> {}

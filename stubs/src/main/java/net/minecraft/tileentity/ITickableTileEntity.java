@@ -1,0 +1,4 @@
+// Stand-in for the host, not its code.
+package net.minecraft.tileentity;
+
+public interface ITickableTileEntity { void func_73660_a(); }

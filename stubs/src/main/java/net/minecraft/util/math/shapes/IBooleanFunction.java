@@ -1,0 +1,7 @@
+// Stand-in for the host, not its code.
+package net.minecraft.util.math.shapes;
+
+public interface IBooleanFunction {
+    IBooleanFunction field_223244_o_ = (a, b) -> a || b;
+    boolean apply(boolean a, boolean b);
+}

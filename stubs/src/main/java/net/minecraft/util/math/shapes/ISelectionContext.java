@@ -1,0 +1,4 @@
+// Stand-in for the host, not its code.
+package net.minecraft.util.math.shapes;
+
+public interface ISelectionContext {}

@@ -1,0 +1,7 @@
+// Stand-in for the host, not its code.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld extends IEnviromentBlockReader { boolean func_180501_a(BlockPos pos, BlockState state, int flags); }

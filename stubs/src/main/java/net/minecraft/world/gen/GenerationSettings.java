@@ -1,0 +1,4 @@
+// Stand-in for the host, not its code.
+package net.minecraft.world.gen;
+
+public class GenerationSettings {}

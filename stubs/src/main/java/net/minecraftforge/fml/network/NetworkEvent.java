@@ -1,0 +1,16 @@
+// Stand-in for the host, not its code.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayerEntity sender;
+        private boolean packetHandled;
+
+        public Context(ServerPlayerEntity sender) { this.sender = sender; }
+        public ServerPlayerEntity getSender() { return sender; }
+        public void enqueueWork(Runnable work) { work.run(); }
+        public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
+    }
+}
