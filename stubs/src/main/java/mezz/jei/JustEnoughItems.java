@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -76,27 +77,23 @@ public class JustEnoughItems implements IRecipeCategoryRegistration, IRecipeRegi
     @Override
     public IDrawable createDrawableIngredient(Object ingredient) { return createDrawable(null, 0, 0, 16, 16); }
 
+    // each ingredient in a slot of its own
     private static class Ingredients implements IIngredients {
-        private final Map<IIngredientType<?>, List<List<?>>> inputs = new HashMap<>();
-        private final Map<IIngredientType<?>, List<List<?>>> outputs = new HashMap<>();
+        private final Map<IIngredientType<?>, List<List<?>>> inputs = new HashMap<>(), outputs = new HashMap<>();
 
         @Override
-        public <T> void setInputs(IIngredientType<T> ingredientType, List<T> input) {
-            List<List<?>> slots = new ArrayList<>();
-            for (T ingredient : input)
-                slots.add(Collections.singletonList(ingredient));
-            inputs.put(ingredientType, slots);
-        }
+        public <T> void setInputs(IIngredientType<T> ingredientType, List<T> input) { inputs.put(ingredientType, input.stream().map(Collections::singletonList).collect(Collectors.toList())); }
 
         @Override
         public <T> void setOutput(IIngredientType<T> ingredientType, T output) { outputs.put(ingredientType, Collections.singletonList(Collections.singletonList(output))); }
 
-        @Override
         @SuppressWarnings("unchecked")
-        public <T> List<List<T>> getInputs(IIngredientType<T> ingredientType) { return (List<List<T>>) (List<?>) inputs.getOrDefault(ingredientType, Collections.emptyList()); }
+        private static <T> List<List<T>> get(Map<IIngredientType<?>, List<List<?>>> map, IIngredientType<T> ingredientType) { return (List<List<T>>) (List<?>) map.getOrDefault(ingredientType, Collections.emptyList()); }
 
         @Override
-        @SuppressWarnings("unchecked")
-        public <T> List<List<T>> getOutputs(IIngredientType<T> ingredientType) { return (List<List<T>>) (List<?>) outputs.getOrDefault(ingredientType, Collections.emptyList()); }
+        public <T> List<List<T>> getInputs(IIngredientType<T> ingredientType) { return get(inputs, ingredientType); }
+
+        @Override
+        public <T> List<List<T>> getOutputs(IIngredientType<T> ingredientType) { return get(outputs, ingredientType); }
     }
 }

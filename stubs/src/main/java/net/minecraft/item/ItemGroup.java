@@ -6,8 +6,6 @@ public abstract class ItemGroup {
         @Override
         public ItemStack func_78016_d() { return ItemStack.field_190927_a; }
     };
-    private final String label;
-    public ItemGroup(String label) { this.label = label; }
-    public String func_78013_b() { return label; }
+    public ItemGroup(String label) {}
     public abstract ItemStack func_78016_d();
 }

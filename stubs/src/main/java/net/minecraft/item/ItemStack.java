@@ -95,7 +95,4 @@ public final class ItemStack {
             stack.tag = nbt.func_74775_l("tag");
         return stack;
     }
-
-    @Override
-    public String toString() { return func_190916_E() + "x" + func_77973_b().getRegistryName(); }
 }

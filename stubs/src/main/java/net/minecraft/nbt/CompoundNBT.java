@@ -62,7 +62,4 @@ public class CompoundNBT implements INBT {
 
     @Override
     public int hashCode() { return map.hashCode(); }
-
-    @Override
-    public String toString() { return map.toString(); }
 }

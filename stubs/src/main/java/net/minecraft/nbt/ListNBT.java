@@ -4,8 +4,6 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListNBT extends ArrayList<INBT> implements INBT {
-    public CompoundNBT func_150305_b(int i) { return (CompoundNBT) get(i); }
-
     @Override
     public ListNBT func_74737_b() {
         ListNBT copy = new ListNBT();

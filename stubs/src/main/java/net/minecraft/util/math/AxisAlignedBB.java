@@ -24,7 +24,4 @@ public class AxisAlignedBB {
 
     @Override
     public int hashCode() { return Arrays.hashCode(corners()); }
-
-    @Override
-    public String toString() { return "box" + Arrays.toString(corners()); }
 }

@@ -9,8 +9,6 @@ public class LazyOptional<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
-    public boolean isPresent() { return supplier != null; }
-
     @SuppressWarnings("unchecked")
     public void ifPresent(NonNullConsumer<? super T> consumer) {
         if (supplier != null)

@@ -7,17 +7,14 @@ public class Widget extends AbstractGui {
     public int x, y;
     protected int width, height;
     public boolean active = true;
-    private final String message;
 
     public Widget(int x, int y, int width, int height, String message) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-        this.message = message;
     }
 
-    public String getMessage() { return message; }
     public boolean isHovered() { return false; }
     public void render(int mouseX, int mouseY, float partialTicks) { renderButton(mouseX, mouseY, partialTicks); }
     public void renderButton(int mouseX, int mouseY, float partialTicks) {}

@@ -13,8 +13,6 @@ import net.minecraft.world.gen.GenerationSettings;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Feature<FC> extends ForgeRegistryEntry<Feature<?>> {
-    private final Function<Dynamic<?>, ? extends FC> configFactory;
-    public Feature(Function<Dynamic<?>, ? extends FC> configFactory) { this.configFactory = configFactory; }
-    public FC func_214470_a(Dynamic<?> dynamic) { return configFactory.apply(dynamic); }
+    public Feature(Function<Dynamic<?>, ? extends FC> configFactory) {}
     public abstract boolean func_212245_a(IWorld worldIn, ChunkGenerator<? extends GenerationSettings> generator, Random rand, BlockPos pos, FC config);
 }
