@@ -64,18 +64,10 @@ public class JustEnoughItems implements IRecipeCategoryRegistration, IRecipeRegi
     public IGuiHelper getGuiHelper() { return this; }
 
     @Override
-    public IDrawable createDrawable(ResourceLocation resourceLocation, int u, int v, int width, int height) {
-        return new IDrawable() {
-            @Override
-            public int getWidth() { return width; }
-
-            @Override
-            public int getHeight() { return height; }
-        };
-    }
+    public IDrawable createDrawable(ResourceLocation resourceLocation, int u, int v, int width, int height) { return new IDrawable() {}; }
 
     @Override
-    public IDrawable createDrawableIngredient(Object ingredient) { return createDrawable(null, 0, 0, 16, 16); }
+    public IDrawable createDrawableIngredient(Object ingredient) { return new IDrawable() {}; }
 
     // each ingredient in a slot of its own
     private static class Ingredients implements IIngredients {

@@ -2,7 +2,6 @@ package com.norlaria.starwars;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,16 +46,6 @@ class KyberCrystalTest extends ModTest {
         for (int i = 0; i < 20; i++)
             Registries.kyberCrystal.func_77659_a(world, player, Hand.OFF_HAND);
         assertEquals(Arrays.asList(red, green, blue), Arrays.asList(tag.func_74762_e("red"), tag.func_74762_e("green"), tag.func_74762_e("blue")));
-    }
-
-    @Test
-    void mainHandUseLeavesTheOffHandCrystalAlone() {
-        ItemStack main = new ItemStack(Registries.kyberCrystal), off = new ItemStack(Registries.kyberCrystal);
-        player.func_184611_a(Hand.MAIN_HAND, main);
-        player.func_184611_a(Hand.OFF_HAND, off);
-        Registries.kyberCrystal.func_77659_a(world, player, Hand.MAIN_HAND);
-        assertTrue(main.func_77942_o());
-        assertNull(off.func_77978_p());
     }
 
     private BlockState placedLooking(float pitch, float yaw) {

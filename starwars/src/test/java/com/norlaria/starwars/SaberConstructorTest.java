@@ -20,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -63,13 +64,11 @@ class SaberConstructorTest extends ModTest {
         assertSame(Registries.saberConstructor, world.func_180495_p(pos).func_177230_c());
         assertSame(Registries.componentConstructor, world.func_180495_p(east).func_177230_c());
 
-        BlockPos other = new BlockPos(0, 70, 0);
-        world.func_175656_a(other.func_177972_a(net.minecraft.util.Direction.WEST), Blocks.field_150348_b.func_176223_P());
-        world.func_175656_a(other.func_177972_a(net.minecraft.util.Direction.EAST), Blocks.field_150348_b.func_176223_P());
-        world.func_175656_a(other, state);
-        Registries.saberConstructor.func_180633_a(world, other, state, player, ItemStack.field_190927_a);
-        assertSame(Registries.saberConstructor, world.func_180495_p(other).func_177230_c());
-        assertSame(Blocks.field_150348_b, world.func_180495_p(other.func_177972_a(net.minecraft.util.Direction.EAST)).func_177230_c());
+        // both sides blocked: the saber constructor stands alone
+        world.func_175656_a(east, Blocks.field_150348_b.func_176223_P());
+        place();
+        assertSame(Registries.saberConstructor, world.func_180495_p(pos).func_177230_c());
+        assertSame(Blocks.field_150348_b, world.func_180495_p(east).func_177230_c());
     }
 
     @Test

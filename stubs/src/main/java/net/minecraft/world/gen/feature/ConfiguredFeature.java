@@ -3,10 +3,5 @@ package net.minecraft.world.gen.feature;
 
 public class ConfiguredFeature<FC> {
     public final Feature<FC> field_222737_a;
-    public final FC field_222738_b;
-
-    public ConfiguredFeature(Feature<FC> feature, FC config) {
-        this.field_222737_a = feature;
-        this.field_222738_b = config;
-    }
+    public ConfiguredFeature(Feature<FC> feature, FC config) { this.field_222737_a = feature; }
 }

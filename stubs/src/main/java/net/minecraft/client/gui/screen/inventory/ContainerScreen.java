@@ -9,7 +9,6 @@ import net.minecraft.util.text.ITextComponent;
 public abstract class ContainerScreen<T extends Container> extends Screen {
     protected int field_146999_f = 176;
     protected int field_147000_g = 166;
-    protected int field_147003_i, field_147009_r;
     protected final T field_147002_h;
     protected final PlayerInventory field_213127_e;
 
@@ -20,12 +19,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
     }
 
     public T func_212873_a_() { return field_147002_h; }
-
-    @Override
-    protected void init() {
-        field_147003_i = (width - field_146999_f) / 2;
-        field_147009_r = (height - field_147000_g) / 2;
-    }
 
     @Override
     public void render(int mouseX, int mouseY, float partialTicks) {
