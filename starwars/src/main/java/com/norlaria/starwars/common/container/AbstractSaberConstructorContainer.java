@@ -2,6 +2,8 @@ package com.norlaria.starwars.common.container;
 
 import com.norlaria.starwars.common.tileentity.TileEntitySaberConstructor;
 
+import java.util.function.Consumer;
+
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
@@ -39,7 +41,7 @@ public abstract class AbstractSaberConstructorContainer extends Container {
 	}
 
 	// the 27 main inventory slots, then the hotbar below them
-	static void addPlayerInvSlots(java.util.function.Consumer<Slot> addSlot, PlayerInventory playerInventory, int x, int y) {
+	static void addPlayerInvSlots(Consumer<Slot> addSlot, PlayerInventory playerInventory, int x, int y) {
 		for (int row = 0; row < 3; row++) {
 			for (int col = 0; col < 9; col++) {
 				addSlot.accept(new Slot(playerInventory, col + row * 9 + 9, x + col * 18, y + row * 18));
