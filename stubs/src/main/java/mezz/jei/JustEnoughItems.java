@@ -52,8 +52,6 @@ public class JustEnoughItems implements IRecipeCategoryRegistration, IRecipeRegi
 
     @Override
     public void addRecipes(Collection<?> recipeList, ResourceLocation recipeCategoryUid) {
-        if (!categories.containsKey(recipeCategoryUid))
-            throw new IllegalArgumentException("No recipe category registered for " + recipeCategoryUid);
         recipes.computeIfAbsent(recipeCategoryUid, uid -> new ArrayList<>()).addAll(recipeList);
     }
 

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -71,12 +70,10 @@ public class ModLoader {
         URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
         Path root = Paths.get(toml.toURI()).getParent().getParent();
         Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(Paths.get(toml.toURI())), StandardCharsets.UTF_8));
-        if (!id.find())
-            throw new IllegalStateException("mods.toml names no modId");
+        id.find();
         modId = id.group(1);
         try (InputStream lang = ModLoader.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
-            if (lang != null)
-                LanguageMap.TRANSLATIONS.putAll(new Gson().<Map<String, String>>fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class));
+            LanguageMap.TRANSLATIONS.putAll(new Gson().<Map<String, String>>fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class));
         }
 
         List<Class<?>> classes = new ArrayList<>();
@@ -94,11 +91,9 @@ public class ModLoader {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(c);
             if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
                 modClass = c;
-            if (c.isAnnotationPresent(JeiPlugin.class) && !Modifier.isAbstract(c.getModifiers()))
+            if (c.isAnnotationPresent(JeiPlugin.class))
                 plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance());
         }
-        if (modClass == null)
-            throw new IllegalStateException("No @Mod class for " + modId);
         mod = modClass.getDeclaredConstructor().newInstance();
 
         for (IForgeRegistry<?> registry : ForgeRegistries.ALL)

@@ -12,18 +12,15 @@ import net.minecraft.util.math.BlockPos;
 
 public abstract class Container {
     private final ContainerType<?> containerType;
-    public final int field_75152_c;
     public final List<Slot> field_75151_b = new ArrayList<>();
 
     protected Container(ContainerType<?> type, int id) {
         this.containerType = type;
-        this.field_75152_c = id;
     }
 
     public ContainerType<?> func_216957_a() { return containerType; }
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
         return slot;
     }

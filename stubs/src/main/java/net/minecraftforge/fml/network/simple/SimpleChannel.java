@@ -10,15 +10,12 @@ import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 // the integrated stand-in: a message sent to the server is encoded, decoded and handled with the client's player as sender
 public class SimpleChannel {
-    public final ResourceLocation name;
     public final List<Message<?>> messages = new ArrayList<>();
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
     public <MSG> void registerMessage(int index, Class<MSG> messageType, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) { messages.add(new Message<>(index, messageType, encoder, decoder, messageConsumer)); }
 
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
