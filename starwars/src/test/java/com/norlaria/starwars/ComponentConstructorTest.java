@@ -12,6 +12,7 @@ import com.norlaria.starwars.common.recipe.RecipeRegistries;
 import com.norlaria.starwars.common.tileentity.TileEntityComponentConstructor;
 import com.norlaria.starwars.compat.jei.ComponentRecipeCategory;
 import com.norlaria.starwars.events.Registries;
+import com.norlaria.starwars.network.MessageConstructComponent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.items.ItemStackHandler;
 
 import org.junit.jupiter.api.Test;
@@ -46,7 +48,7 @@ class ComponentConstructorTest extends ModTest {
         ItemStackHandler inventory = placed();
         inventory.insertItem(0, iron(1), false);
         inventory.insertItem(1, iron(3), false);
-        Registries.componentConstructor.func_220051_a(Registries.componentConstructor.func_176223_P(), world, pos, player, Hand.MAIN_HAND, null);
+        assertTrue(Registries.componentConstructor.func_220051_a(Registries.componentConstructor.func_176223_P(), world, pos, player, Hand.MAIN_HAND, null));
         ComponentConstructorScreen screen = (ComponentConstructorScreen) Minecraft.func_71410_x().field_71462_r;
         assertEquals(3, screen.children().size());
         ComponentConstructorButton pommel = (ComponentConstructorButton) screen.children().get(2);
@@ -56,6 +58,7 @@ class ComponentConstructorTest extends ModTest {
         assertTrue(inventory.getStackInSlot(4).func_190926_b());
         ((ComponentConstructorButton) screen.children().get(0)).onPress();
         assertSame(Registries.emitter, inventory.getStackInSlot(4).func_77973_b());
+        StarWars.NETWORK_CHANNEL.send(PacketDistributor.SERVER.noArg(), new MessageConstructComponent(3));
         new RenderComponentConstructor().func_199341_a((TileEntityComponentConstructor) world.func_175625_s(pos), 0, 0, 0, 0, 0);
         assertEquals(Arrays.asList(inventory.getStackInSlot(4)), Minecraft.func_71410_x().func_175599_af().rendered);
 
@@ -71,6 +74,9 @@ class ComponentConstructorTest extends ModTest {
         inventory.insertItem(0, iron(1), false);
         inventory.setStackInSlot(4, new ItemStack(Registries.pommel));
         assertEquals(1, inventory.insertItem(4, iron(1), false).func_190916_E());
+        inventory.extractItem(0, 1, true);
+        inventory.extractItem(1, 1, false);
+        assertSame(Registries.pommel, inventory.getStackInSlot(4).func_77973_b());
         inventory.extractItem(0, 1, false);
         assertTrue(inventory.getStackInSlot(4).func_190926_b());
     }

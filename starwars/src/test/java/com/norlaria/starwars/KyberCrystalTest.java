@@ -75,11 +75,12 @@ class KyberCrystalTest extends ModTest {
     @Test
     void featurePlacesACrystalOnTheFirstAirAboveSolidGround() {
         world.func_175656_a(new BlockPos(3, 10, 3), Blocks.field_150348_b.func_176223_P());
-        assertTrue(OreGeneration.KYBER_CRYSTALS.func_212245_a(world, null, new Random(), new BlockPos(3, 20, 3), new ProbabilityConfig(0.1F)));
+        assertFalse(OreGeneration.KYBER_CRYSTALS.func_212245_a(world, null, new Random(), new BlockPos(3, 20, 3), new ProbabilityConfig(0F)));
+        assertTrue(OreGeneration.KYBER_CRYSTALS.func_212245_a(world, null, new Random(), new BlockPos(3, 20, 3), new ProbabilityConfig(1F)));
         assertSame(Registries.kyberCrystals, world.func_180495_p(new BlockPos(3, 11, 3)).func_177230_c());
         assertTrue(world.func_180495_p(new BlockPos(3, 12, 3)).func_196958_f());
 
-        assertFalse(OreGeneration.KYBER_CRYSTALS.func_212245_a(world, null, new Random(), new BlockPos(8, 20, 8), new ProbabilityConfig(0.1F)));
+        assertFalse(OreGeneration.KYBER_CRYSTALS.func_212245_a(world, null, new Random(), new BlockPos(8, 20, 8), new ProbabilityConfig(1F)));
         for (int y = 0; y <= 20; y++)
             assertTrue(world.func_180495_p(new BlockPos(8, y, 8)).func_196958_f());
     }

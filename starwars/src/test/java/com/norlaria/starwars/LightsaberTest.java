@@ -148,6 +148,8 @@ class LightsaberTest extends ModTest {
         crossguard.func_77978_p().func_74776_a("saberExtension", 1.2F);
         crossguard.func_77978_p().func_74776_a("crossExtension", 0.3F);
         assertEquals(3 * blade, verticesDrawn(crossguard));
+        parts(crossguard).extractItem(0, 1, false);
+        assertEquals(0, verticesDrawn(crossguard));
     }
 
     @Test

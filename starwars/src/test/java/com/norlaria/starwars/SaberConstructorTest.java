@@ -64,10 +64,11 @@ class SaberConstructorTest extends ModTest {
         assertSame(Registries.saberConstructor, world.func_180495_p(pos).func_177230_c());
         assertSame(Registries.componentConstructor, world.func_180495_p(east).func_177230_c());
 
-        // both sides blocked: the saber constructor stands alone
+        // both sides blocked: the saber constructor stands alone, and breaking it leaves its neighbours
         world.func_175656_a(east, Blocks.field_150348_b.func_176223_P());
         place();
         assertSame(Registries.saberConstructor, world.func_180495_p(pos).func_177230_c());
+        Registries.saberConstructor.func_176208_a(world, pos, state, player);
         assertSame(Blocks.field_150348_b, world.func_180495_p(east).func_177230_c());
     }
 
@@ -94,7 +95,7 @@ class SaberConstructorTest extends ModTest {
     void theButtonSwitchesModesMovingThePartsAndReopensTheScreen() {
         world.func_175656_a(pos, state);
         TileEntitySaberConstructor te = (TileEntitySaberConstructor) world.func_175625_s(pos);
-        Registries.saberConstructor.func_220051_a(state, world, pos, player, Hand.MAIN_HAND, null);
+        assertTrue(Registries.saberConstructor.func_220051_a(state, world, pos, player, Hand.MAIN_HAND, null));
         assertTrue(player.field_71070_bA instanceof ContainerSaberConstructorModeConstruct);
         assertTrue(Minecraft.func_71410_x().field_71462_r instanceof SaberConstructorScreen.ConstructScreen);
         assertFalse(modeButton().active);
@@ -111,6 +112,7 @@ class SaberConstructorTest extends ModTest {
         assertSame(Registries.emitter, te.getInventory().getStackInSlot(19).func_77973_b());
         assertSame(Registries.kyberCrystal, te.getInventory().getStackInSlot(20).func_77973_b());
         assertSame(Registries.pommel, te.getInventory().getStackInSlot(21).func_77973_b());
+        assertSame(Registries.emitter, player.field_71070_bA.func_82846_b(player, 19).func_77973_b());
         IItemHandler parts = handler(saber.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY));
         for (int i = 0; i < 3; i++)
             assertTrue(parts.getStackInSlot(i).func_190926_b());
@@ -150,6 +152,7 @@ class SaberConstructorTest extends ModTest {
         TileEntitySaberConstructor te = (TileEntitySaberConstructor) world.func_175625_s(pos);
         te.getInventory().setStackInSlot(18, completeSaber(Registries.crossguard));
         te.setSaberConstructorMode(SaberConstructorMode.MODIFY);
+        te.setSaberConstructorMode(SaberConstructorMode.MODIFY);
 
         TileEntitySaberConstructor loaded = new TileEntitySaberConstructor();
         loaded.func_145834_a(world);
@@ -161,5 +164,10 @@ class SaberConstructorTest extends ModTest {
         loaded.setSaberConstructorMode(SaberConstructorMode.CONSTRUCT);
         IItemHandler parts = handler(loaded.getInventory().getStackInSlot(18).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY));
         assertSame(Registries.crossguard, parts.getStackInSlot(0).func_77973_b());
+
+        // a complete saber takes no part back
+        te.getInventory().setStackInSlot(18, completeSaber(Registries.emitter));
+        te.setSaberConstructorMode(SaberConstructorMode.CONSTRUCT);
+        assertSame(Registries.crossguard, te.getInventory().getStackInSlot(19).func_77973_b());
     }
 }

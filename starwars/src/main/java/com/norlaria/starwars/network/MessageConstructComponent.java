@@ -33,7 +33,8 @@ public class MessageConstructComponent {
     public static void handle(MessageConstructComponent message, Supplier<NetworkEvent.Context> context) {
         context.get().enqueueWork(() -> {
             ServerPlayerEntity player = context.get().getSender();
-            if (player != null && player.field_71070_bA instanceof ContainerComponentConstructor) {
+            if (player != null && player.field_71070_bA instanceof ContainerComponentConstructor
+                    && message.recipeIndex >= 0 && message.recipeIndex < RecipeRegistries.componentRecipes.size()) {
                 ItemStackHandler inventory = ((ContainerComponentConstructor) player.field_71070_bA).getTileEntity().getInventory();
                 ComponentRecipe recipe = RecipeRegistries.componentRecipes.get(message.recipeIndex);
                 if (recipe.matches(inventory)) {

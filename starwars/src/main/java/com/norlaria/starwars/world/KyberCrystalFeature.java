@@ -23,6 +23,8 @@ public class KyberCrystalFeature extends Feature<ProbabilityConfig> {
     public boolean func_212245_a(IWorld worldIn, ChunkGenerator<? extends GenerationSettings> generator, Random rand, BlockPos pos, ProbabilityConfig config) {
         BlockPos newPos = pos;
         boolean generated = false;
+        if(rand.nextFloat() >= config.field_203622_a)
+            return false;
         // scan downwards for the first air block resting on a solid block
         for(int y = newPos.func_177956_o();y>0;y--)
         {

@@ -84,7 +84,7 @@ public class RenderLightsaber extends ItemStackTileEntityRenderer {
         if (itemStackIn.func_77942_o() && renderPass == 0) {
             float extension = itemStackIn.func_77978_p().func_74760_g("prevSaberExtension") + (itemStackIn.func_77978_p().func_74760_g("saberExtension") - itemStackIn.func_77978_p().func_74760_g("prevSaberExtension")) * RenderUtils.renderTickTime;
             float crossExtension = itemStackIn.func_77978_p().func_74760_g("prevCrossExtension") + (itemStackIn.func_77978_p().func_74760_g("crossExtension") - itemStackIn.func_77978_p().func_74760_g("prevCrossExtension")) * RenderUtils.renderTickTime;
-            if (extension > 0 && crystal.func_77973_b() instanceof ItemKyberCrystal) {
+            if (extension > 0 && emitter != null && crystal.func_77973_b() instanceof ItemKyberCrystal) {
                 int red = crystal.func_77978_p().func_74762_e("red");
                 int green = crystal.func_77978_p().func_74762_e("green");
                 int blue = crystal.func_77978_p().func_74762_e("blue");

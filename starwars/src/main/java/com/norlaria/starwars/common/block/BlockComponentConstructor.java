@@ -45,7 +45,7 @@ public class BlockComponentConstructor extends Block {
                 NetworkHooks.openGui((ServerPlayerEntity) player, (INamedContainerProvider) te, te.func_174877_v());
             }
         }
-        return super.func_220051_a(state, worldIn, pos, player, handIn, hit);
+        return true;
     }
 
     @Override

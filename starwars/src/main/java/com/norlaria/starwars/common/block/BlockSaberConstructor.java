@@ -54,7 +54,7 @@ public class BlockSaberConstructor extends Block {
                 NetworkHooks.openGui((ServerPlayerEntity) p_220051_4_, (INamedContainerProvider) te, te.func_174877_v());
             }
         }
-        return super.func_220051_a(p_220051_1_, p_220051_2_, p_220051_3_, p_220051_4_, p_220051_5_, p_220051_6_);
+        return true;
     }
 
     @Override
@@ -87,9 +87,11 @@ public class BlockSaberConstructor extends Block {
     public void func_176208_a(World worldIn, BlockPos pos, BlockState state, PlayerEntity player) {
 
         BlockPos blockpos = pos.func_177972_a(state.func_177229_b(BlockStateProperties.field_208157_J).func_176746_e());
-        worldIn.func_175656_a(blockpos, Blocks.field_150350_a.func_176223_P());
-        worldIn.func_195592_c(blockpos, Blocks.field_150350_a);
-        state.func_196946_a(worldIn, blockpos, 3);
+        if(worldIn.func_180495_p(blockpos).func_177230_c() == Registries.componentConstructor) {
+            worldIn.func_175656_a(blockpos, Blocks.field_150350_a.func_176223_P());
+            worldIn.func_195592_c(blockpos, Blocks.field_150350_a);
+            state.func_196946_a(worldIn, blockpos, 3);
+        }
 
         super.func_176208_a(worldIn, pos, state, player);
     }

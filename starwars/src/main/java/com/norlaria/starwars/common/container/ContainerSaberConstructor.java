@@ -50,7 +50,7 @@ public class ContainerSaberConstructor extends AbstractSaberConstructorContainer
 	         itemstack = itemstack1.func_77946_l();
 	         if (index >= 18 && index <= 22)
 	         {
-	            if (!this.func_75135_a(itemstack1, 0, 9 * 2, false) || !this.func_75135_a(itemstack1, 19, 55, false))
+	            if (!this.func_75135_a(itemstack1, 0, 9 * 2, false) && !this.func_75135_a(itemstack1, 19, 55, false))
 	            {
 	               return ItemStack.field_190927_a;
 	            }

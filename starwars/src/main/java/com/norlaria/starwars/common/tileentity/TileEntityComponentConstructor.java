@@ -39,10 +39,15 @@ public class TileEntityComponentConstructor extends TileEntity implements ITicka
     @Override
     @Nonnull
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-      if (slot < 4) {
+      if (slot < 4 && !simulate && !super.extractItem(slot, amount, true).func_190926_b()) {
         inventory.setStackInSlot(4, ItemStack.field_190927_a);
       }
       return super.extractItem(slot, amount, simulate);
+    }
+
+    @Override
+    protected void onContentsChanged(int slot) {
+      func_70296_d();
     }
   };
 

@@ -67,6 +67,11 @@ public class TileEntitySaberConstructor extends TileEntity implements ITickableT
       }
       return false;
     }
+
+    @Override
+    protected void onContentsChanged(int slot) {
+      func_70296_d();
+    }
   };
 
   private SaberConstructorMode saberConstructorMode = SaberConstructorMode.CONSTRUCT;
@@ -151,11 +156,13 @@ public class TileEntitySaberConstructor extends TileEntity implements ITickableT
     inventory.getStackInSlot(18).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent((saberHandler) -> {
       for (int i = 0; i < 3; i++) {
         if (mode == SaberConstructorMode.MODIFY) {
-          ItemStack itemStack = saberHandler.extractItem(i, 1, false);
-          inventory.setStackInSlot(19 + i, itemStack);
+          if (inventory.getStackInSlot(19 + i).func_190926_b()) {
+            ItemStack itemStack = saberHandler.extractItem(i, 1, false);
+            inventory.setStackInSlot(19 + i, itemStack);
+          }
         } else {
-          ItemStack itemStack = inventory.extractItem(19 + i, 1, false);
-          saberHandler.insertItem(i, itemStack, false);
+          ItemStack itemStack = inventory.extractItem(19 + i, 1, true);
+          inventory.extractItem(19 + i, itemStack.func_190916_E() - saberHandler.insertItem(i, itemStack, false).func_190916_E(), false);
         }
       }
     });
