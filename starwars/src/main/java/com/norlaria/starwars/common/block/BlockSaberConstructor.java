@@ -47,11 +47,11 @@ public class BlockSaberConstructor extends Block {
     }
 
     @Override
-    public boolean func_220051_a(BlockState p_220051_1_, World p_220051_2_, BlockPos p_220051_3_, PlayerEntity p_220051_4_, Hand p_220051_5_, BlockRayTraceResult p_220051_6_) {
-        if (!p_220051_2_.field_72995_K) {
-            TileEntity te = p_220051_2_.func_175625_s(p_220051_3_);
+    public boolean func_220051_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
+        if (!worldIn.field_72995_K) {
+            TileEntity te = worldIn.func_175625_s(pos);
             if (te instanceof INamedContainerProvider) {
-                NetworkHooks.openGui((ServerPlayerEntity) p_220051_4_, (INamedContainerProvider) te, te.func_174877_v());
+                NetworkHooks.openGui((ServerPlayerEntity) player, (INamedContainerProvider) te, te.func_174877_v());
             }
         }
         return true;
