@@ -19,7 +19,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 
 @OnlyIn(Dist.CLIENT)
 public class RenderLightsaber extends ItemStackTileEntityRenderer {
@@ -43,9 +42,8 @@ public class RenderLightsaber extends ItemStackTileEntityRenderer {
         pommel = null;
 
         // Slot 0 holds the emitter, slot 1 the crystal, slot 2 the pommel
-        itemStackIn.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(handler ->
+        itemStackIn.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler ->
         {
-            IItemHandler itemHandler = (IItemHandler) handler;
 
             if (itemHandler.getStackInSlot(0).func_77973_b() instanceof ItemSaberPart)
                 emitter = (ItemSaberPart) itemHandler.getStackInSlot(0).func_77973_b();

@@ -27,7 +27,6 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 
 public class BlockSaberConstructor extends Block {
     public BlockSaberConstructor() {
@@ -103,8 +102,7 @@ public class BlockSaberConstructor extends Block {
 
             TileEntity te = worldIn.func_175625_s(pos);
 
-            te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(handler -> {
-                IItemHandler itemHandler = (IItemHandler)handler;
+            te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler -> {
                 for(int slot = 0; slot < itemHandler.getSlots(); slot++) {
                     func_180635_a(worldIn, pos, itemHandler.getStackInSlot(slot));
                 }

@@ -11,7 +11,6 @@ import net.minecraft.inventory.container.Slot;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 public abstract class AbstractSaberConstructorContainer extends Container {
@@ -21,8 +20,7 @@ public abstract class AbstractSaberConstructorContainer extends Container {
 	public AbstractSaberConstructorContainer(ContainerType<?> type, int windowID, World world, BlockPos pos, PlayerInventory playerInventory) {
 		super(type, windowID);
 		this.tileEntity = (TileEntitySaberConstructor) world.func_175625_s(pos);
-		this.tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
-			IItemHandler handler = (IItemHandler) h;
+		this.tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(handler -> {
 			// storage slots 0 to 17, two rows of nine
 			for (int row = 0; row < 2; row++) {
 				for (int col = 0; col < 9; col++) {

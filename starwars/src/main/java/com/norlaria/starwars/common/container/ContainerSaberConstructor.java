@@ -10,15 +10,13 @@ import net.minecraft.util.IWorldPosCallable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 public class ContainerSaberConstructor extends AbstractSaberConstructorContainer {
 
 	public ContainerSaberConstructor(int windowID, World world, BlockPos pos, PlayerInventory playerInventory) {
 		super(Registries.saberConstructorContainer, windowID, world, pos, playerInventory);
-		this.getTileEntity().getCapability( CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
-			IItemHandler handler = (IItemHandler) h;
+		this.getTileEntity().getCapability( CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(handler -> {
 			// slots 18 to 21 are here (the saber parts)
 			// the player inventory slots are created next
 			Slot handle = new SlotItemHandler(handler, 18, 20 + 8 + 70, 20);

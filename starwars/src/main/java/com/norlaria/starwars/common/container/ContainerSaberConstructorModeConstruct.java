@@ -10,15 +10,13 @@ import net.minecraft.util.IWorldPosCallable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 public class ContainerSaberConstructorModeConstruct extends AbstractSaberConstructorContainer {
 
 	public ContainerSaberConstructorModeConstruct(int windowID, World world, BlockPos pos, PlayerInventory playerInventory) {
 		super(Registries.saberConstructorModeConstructContainer, windowID, world, pos, playerInventory);
-		this.getTileEntity().getCapability( CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
-			IItemHandler handler = (IItemHandler) h;
+		this.getTileEntity().getCapability( CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(handler -> {
 			// slot 18 holds the saber tool item; the player inventory slots are created next
 			Slot saberToolItemSlot = new SlotItemHandler(handler, 18, 80, 20);
 			this.func_75146_a(saberToolItemSlot);

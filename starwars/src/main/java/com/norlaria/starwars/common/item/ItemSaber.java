@@ -36,7 +36,6 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
 public class ItemSaber extends Item {
@@ -118,8 +117,7 @@ public class ItemSaber extends Item {
         stack.func_196082_o();
         stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                 .ifPresent(handler -> {
-                    IItemHandler i = (IItemHandler) handler;
-                    if (!i.getStackInSlot(0).func_190926_b() && !i.getStackInSlot(1).func_190926_b() && !i.getStackInSlot(2).func_190926_b()) {
+                    if (!handler.getStackInSlot(0).func_190926_b() && !handler.getStackInSlot(1).func_190926_b() && !handler.getStackInSlot(2).func_190926_b()) {
                         if (player.func_70093_af()) {
                             if (!stack.func_77978_p().func_74767_n("ignited")) {
                                 stack.func_77978_p().func_74757_a("ignited", true);
@@ -143,8 +141,7 @@ public class ItemSaber extends Item {
         CompoundNBT tag = stack.func_196082_o();
         stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                 .ifPresent(handler -> {
-                    IItemHandler i = (IItemHandler) handler;
-                    INBT nbt = CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.getStorage().writeNBT(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, i, null);
+                    INBT nbt = CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.getStorage().writeNBT(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, handler, null);
                     tag.func_218657_a("inventory", nbt);
                 });
         return tag;
@@ -156,8 +153,7 @@ public class ItemSaber extends Item {
         if (nbt != null)
             stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                     .ifPresent(handler -> {
-                        IItemHandler i = (IItemHandler) handler;
-                        CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.readNBT(i, null, nbt.func_74781_a("inventory"));
+                        CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.readNBT(handler, null, nbt.func_74781_a("inventory"));
                     });
     }
 
@@ -223,10 +219,9 @@ public class ItemSaber extends Item {
         AtomicReference<String> name = new AtomicReference<>("");
         stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                 .ifPresent(handler -> {
-                    IItemHandler i = (IItemHandler) handler;
-                    if (!i.getStackInSlot(0).func_190926_b() && !i.getStackInSlot(1).func_190926_b() && !i.getStackInSlot(2).func_190926_b()) {
+                    if (!handler.getStackInSlot(0).func_190926_b() && !handler.getStackInSlot(1).func_190926_b() && !handler.getStackInSlot(2).func_190926_b()) {
                         name.set("item.galaxysedge.lightsaber.name");
-                    } else if (i.getStackInSlot(0).func_190926_b() && i.getStackInSlot(1).func_190926_b() && i.getStackInSlot(2).func_190926_b()) {
+                    } else if (handler.getStackInSlot(0).func_190926_b() && handler.getStackInSlot(1).func_190926_b() && handler.getStackInSlot(2).func_190926_b()) {
                         name.set("item.galaxysedge.lightsaber_handle.name");
                     } else {
                         name.set("item.galaxysedge.incomplete_saber.name");
@@ -239,8 +234,7 @@ public class ItemSaber extends Item {
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
         stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                 .ifPresent(handler -> {
-                    IItemHandler i = (IItemHandler) handler;
-                    if (!i.getStackInSlot(0).func_190926_b() && !i.getStackInSlot(1).func_190926_b() && !i.getStackInSlot(2).func_190926_b())
+                    if (!handler.getStackInSlot(0).func_190926_b() && !handler.getStackInSlot(1).func_190926_b() && !handler.getStackInSlot(2).func_190926_b())
                         tooltip.add(new TranslationTextComponent("display.galaxysedge.lightsaberInfo"));
                 });
     }

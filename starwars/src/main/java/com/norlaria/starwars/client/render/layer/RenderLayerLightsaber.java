@@ -12,7 +12,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 
 public class RenderLayerLightsaber extends LayerRenderer {
 
@@ -38,8 +37,7 @@ public class RenderLayerLightsaber extends LayerRenderer {
                 ItemStack stack = player.field_71071_by.func_70301_a(i);
                 if (player.field_71071_by.func_70301_a(i).func_77973_b() instanceof ItemSaber && stack != player.field_71071_by.func_70448_g() && stack != player.func_184592_cb()) {
                     ItemStack itemSaber = player.field_71071_by.func_70301_a(i);
-                    itemSaber.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(handler -> {
-                        IItemHandler itemHandler = (IItemHandler)handler;
+                    itemSaber.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler -> {
 
                         if(count < 2 && !itemHandler.getStackInSlot(0).func_190926_b() && !itemHandler.getStackInSlot(1).func_190926_b() && !itemHandler.getStackInSlot(2).func_190926_b()) {
                             count += 1;
