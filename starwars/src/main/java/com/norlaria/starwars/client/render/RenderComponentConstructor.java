@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.state.properties.BlockStateProperties;
-import net.minecraft.util.Direction;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -21,7 +20,7 @@ public class RenderComponentConstructor extends TileEntityRenderer<TileEntityCom
 
         GlStateManager.translated(x, y, z);
 
-        switch ((Direction) tileEntityIn.func_145831_w().func_180495_p(tileEntityIn.func_174877_v()).func_177229_b(BlockStateProperties.field_208157_J)) {
+        switch (tileEntityIn.func_145831_w().func_180495_p(tileEntityIn.func_174877_v()).func_177229_b(BlockStateProperties.field_208157_J)) {
             case NORTH:
                 GlStateManager.rotatef(180, 0, 1, 0);
                 GlStateManager.translatef(-1, 0, -1);

@@ -165,11 +165,11 @@ public class RenderLightsaber extends ItemStackTileEntityRenderer {
 
     public void drawSaber(float width, float height, Color color, boolean extendedEnd, boolean drawTop, boolean drawBottom) {
         for (int i = 1; i < 3; i++) {
-            GlStateManager.color4f((float) color.getRed() / 255.0f, (float) color.getGreen() / 255.0f, (float) color.getBlue() / 255.0f, 1.0f / (float) i / 2.0f);
+            GlStateManager.color4f(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, 1.0f / i / 2.0f);
             GlStateManager.depthMask(false);
 
-            float growWidth = width + (float) i * 0.2f * 0.0625F;
-            float growHeight = extendedEnd ? height + (float) i * 0.5f * 0.0625F : height;
+            float growWidth = width + i * 0.2f * 0.0625F;
+            float growHeight = extendedEnd ? height + i * 0.5f * 0.0625F : height;
 
             this.drawLine(growWidth, growHeight, drawTop, drawBottom);
         }

@@ -41,7 +41,7 @@ public class ContainerSaberConstructor extends AbstractSaberConstructorContainer
 	   public ItemStack func_82846_b(PlayerEntity playerIn, int index)
 	   {
 	      ItemStack itemstack = ItemStack.field_190927_a;
-	      Slot slot = (Slot)this.field_75151_b.get(index);
+	      Slot slot = this.field_75151_b.get(index);
 	      if (slot != null && slot.func_75216_d())
 	      {
 	         ItemStack itemstack1 = slot.func_75211_c();
