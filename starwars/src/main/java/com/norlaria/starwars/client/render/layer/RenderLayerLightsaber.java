@@ -35,9 +35,8 @@ public class RenderLayerLightsaber extends LayerRenderer {
             for(int i = 0; i <= player.field_71071_by.func_70302_i_(); i++) {
                 //Need to check to see if we are not rendering the item the player is holding.
                 ItemStack stack = player.field_71071_by.func_70301_a(i);
-                if (player.field_71071_by.func_70301_a(i).func_77973_b() instanceof ItemSaber && stack != player.field_71071_by.func_70448_g() && stack != player.func_184592_cb()) {
-                    ItemStack itemSaber = player.field_71071_by.func_70301_a(i);
-                    itemSaber.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler -> {
+                if (stack.func_77973_b() instanceof ItemSaber && stack != player.field_71071_by.func_70448_g() && stack != player.func_184592_cb()) {
+                    stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler -> {
 
                         if(count < 2 && !itemHandler.getStackInSlot(0).func_190926_b() && !itemHandler.getStackInSlot(1).func_190926_b() && !itemHandler.getStackInSlot(2).func_190926_b()) {
                             count += 1;
@@ -54,7 +53,7 @@ public class RenderLayerLightsaber extends LayerRenderer {
                             } else {
                                 GlStateManager.translated(0.275, -0.8, 0.1);
                             }
-                            minecraft.func_175599_af().func_181564_a(itemSaber, ItemCameraTransforms.TransformType.FIXED);
+                            minecraft.func_175599_af().func_181564_a(stack, ItemCameraTransforms.TransformType.FIXED);
 
                             GlStateManager.popMatrix();
                         }
