@@ -44,7 +44,6 @@ public class RenderLightsaber extends ItemStackTileEntityRenderer {
         // Slot 0 holds the emitter, slot 1 the crystal, slot 2 the pommel
         itemStackIn.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler ->
         {
-
             if (itemHandler.getStackInSlot(0).func_77973_b() instanceof ItemSaberPart)
                 emitter = (ItemSaberPart) itemHandler.getStackInSlot(0).func_77973_b();
 

@@ -37,7 +37,6 @@ public class RenderLayerLightsaber extends LayerRenderer {
                 ItemStack stack = player.field_71071_by.func_70301_a(i);
                 if (stack.func_77973_b() instanceof ItemSaber && stack != player.field_71071_by.func_70448_g() && stack != player.func_184592_cb()) {
                     stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(itemHandler -> {
-
                         if(count < 2 && !itemHandler.getStackInSlot(0).func_190926_b() && !itemHandler.getStackInSlot(1).func_190926_b() && !itemHandler.getStackInSlot(2).func_190926_b()) {
                             count += 1;
                             GlStateManager.pushMatrix();
